@@ -1,0 +1,84 @@
+package app.ads;
+
+import a.e.b.c.a.f;
+import a.e.b.c.a.m;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.alpha.mods.dragons.advanced.R;
+import com.alpha.mods.utilities.MyApp;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+public class AdManager {
+    /**
+     * Holds the currently loaded interstitial; null until a load succeeds and again after one is
+     * shown or a load fails.
+     */
+    public static a.e.b.c.a.b0.a_2 interstitialAd;
+    public static AdManager instance;
+    /**
+     * Reads MyApp.appContext while the class is being initialized, so it must already be set
+     * before AdManager is first used.
+     */
+    public static final String[] adUnitIds = {
+            MyApp.appContext.getString(R.string.interstitial_ad_unit_id),
+    };
+
+
+    /**
+     * Lazy singleton without synchronization; call it from one thread only.
+     */
+    public static AdManager getInstance() {
+        if(instance == null) {
+            instance = new AdManager();
+        }
+
+        return instance;
+    }
+
+    /**
+     * Loads an interstitial ad. Once loaded, a callback is attached that loads the next ad
+     * when the shown one is dismissed.
+     */
+    public static void loadAd(final Activity activity) {
+        // The new ad replaces interstitialAd only when the load callback fires, and it comes back
+        // asynchronously.
+        f adRequest = new f(new f.a_2());
+        a.e.b.c.a.b0.a_2.a(
+                activity,
+                adUnitIds[0],
+                adRequest,
+                new a.e.b.c.a.b0.b_2() {
+                    @Override
+                    public void a(m adError) {
+                        Log.i("adsUtilities", adError.b);
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void b(Object ad) {
+                        interstitialAd = (a.e.b.c.a.b0.a_2) ad;
+                        // The dismiss callback holds this activity so that dismissal can load the
+                        // next ad.
+                        interstitialAd.b(new AdDismissCallback(activity));
+                        Log.i("adsUtilities", "onAdLoaded");
+                    }
+                });
+    }
+
+    /**
+     * Uses the loaded interstitial when there is one, otherwise falls back to a StartApp ad.
+     */
+    public void showAd(final Activity activity) {
+        if(interstitialAd != null) {
+            interstitialAd.d(activity);
+            Log.e("adsUtilities", "i can show");
+        } else {
+            Log.e("adsUtilities", "startapp");
+            StartAppAd.showAd(activity.getApplicationContext());
+        }
+        Log.e( "adsUtilities","ads show");
+    }
+
+}

@@ -1,0 +1,3 @@
+package c.v.r.p.m;
+
+public interface a_2 {}
