@@ -1,6 +1,5 @@
 package app.ads;
 
-import a.e.b.c.a.f;
 import a.e.b.c.a.m;
 
 import android.app.Activity;
@@ -8,6 +7,7 @@ import android.util.Log;
 
 import com.alpha.mods.dragons.advanced.R;
 import com.alpha.mods.utilities.MyApp;
+import com.google.android.gms.ads.AdRequest;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 public class AdManager {
@@ -44,7 +44,7 @@ public class AdManager {
     public static void loadAd(final Activity activity) {
         // The new ad replaces interstitialAd only when the load callback fires, and it comes back
         // asynchronously.
-        f adRequest = new f(new f.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
         a.e.b.c.a.b0.a_2.a(
                 activity,
                 adUnitIds[0],

@@ -18,16 +18,16 @@ public class PageFragment extends Fragment {
     public String pageName;
 
     @Override
-    public void E(Bundle bundle) {
-        super.E(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Reads the name under "argument_page"; an absent key leaves pageName null.
-        this.pageName = this.f.getString("argument_page");
+        this.pageName = getArguments().getString("argument_page");
     }
 
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_page, null);
-        ((ImageView) view.findViewById(R.id.image_page)).setImageURI(Uri.parse(new StringBuilder("android.resource://").append(this.e().getPackageName()).append("/drawable/").append(this.pageName).toString()));
+        ((ImageView) view.findViewById(R.id.image_page)).setImageURI(Uri.parse(new StringBuilder("android.resource://").append(this.getActivity().getPackageName()).append("/drawable/").append(this.pageName).toString()));
         return view;
     }
 }

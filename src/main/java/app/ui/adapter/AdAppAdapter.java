@@ -1,13 +1,8 @@
 package app.ui.adapter;
 
 import app.model.AppInfo;
-import app.request.h;
-import app.request.i;
-import a.d.a.m.u.k;
-import a.d.a.q.f;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +11,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alpha.mods.dragons.advanced.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -44,10 +43,10 @@ public class AdAppAdapter extends ArrayAdapter<AppInfo> {
         ((TextView) convertView.findViewById(R.id.tvTitle)).setText(item.name);
         // Holds only the most recently bound row's image, not one per row.
         this.thumbnail = (ImageView) convertView.findViewById(R.id.imgItem);
-        i manager = a.d.a.b_2.d(this.context);
-        // Starts an image request for item.icon with the options from f.p(k.a_5), shown in this
+        RequestManager manager = Glide.with(this.context);
+        // Starts an image request for item.icon with the disk cache off, shown in this
         // row's image.
-        new h(manager.a_5, manager, Drawable.class, manager.b).w(item.icon).a(f.p(k.a_5)).v(this.thumbnail);
+        manager.asDrawable().load(item.icon).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(this.thumbnail);
         return convertView;
     }
 }

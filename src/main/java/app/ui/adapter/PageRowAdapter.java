@@ -1,11 +1,8 @@
 package app.ui.adapter;
 
 import app.model.LabeledValue;
-import app.request.h;
-import app.request.i;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +11,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import com.alpha.mods.dragons.advanced.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
@@ -40,10 +39,10 @@ public class PageRowAdapter extends ArrayAdapter<LabeledValue> {
             view = this.inflater.inflate(R.layout.fragment_row, parent, false);
         }
         ImageView image = (ImageView) view.findViewById(R.id.image);
-        i manager = a.d.a.b_2.d(this.context);
+        RequestManager manager = Glide.with(this.context);
         // The label must name a drawable in this package or the image cannot resolve.
         Uri uri = Uri.parse("android.resource://" + this.context.getPackageName() + "/drawable/" + item.label);
-        new h(manager.a_5, manager, Drawable.class, manager.b).w(uri).v(image);
+        manager.asDrawable().load(uri).into(image);
         return view;
     }
 }

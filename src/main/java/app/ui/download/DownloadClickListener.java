@@ -22,8 +22,8 @@ public class DownloadClickListener implements View.OnClickListener {
         // The shared counter is incremented before the check, so ads appear at counts 2, 4 and so
         // on, resetting to 0.
         if ((AdCounter.count = AdCounter.count + 1) >= 2) {
-            Log.e("ProgressDialog", this.task.getFragment().e().toString());
-            AdManager.getInstance().showAd(this.task.getFragment().e());
+            Log.e("ProgressDialog", this.task.getFragment().getActivity().toString());
+            AdManager.getInstance().showAd(this.task.getFragment().getActivity());
             AdCounter.count = 0;
         }
         // Each AsyncTask runs once, so a new task is created for the next round.

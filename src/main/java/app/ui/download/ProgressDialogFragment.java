@@ -14,12 +14,11 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.model.AppInfo;
 import app.ui.adapter.AdAppAdapter;
-
-import c.k.a.i;
 
 import com.alpha.mods.dragons.advanced.R;
 
@@ -29,7 +28,7 @@ import java.util.ArrayList;
  * Dialog that fakes two rounds of progress, 0 to 100, then tells the host it finished; it can also
  * list apps.
  */
-public class ProgressDialogFragment extends c.k.a.c_2 {
+public class ProgressDialogFragment extends DialogFragment {
     public ArrayList<AppInfo> apps = new ArrayList<>();
     public ProgressListener listener;
     public Button nextButton;
@@ -47,16 +46,16 @@ public class ProgressDialogFragment extends c.k.a.c_2 {
     }
 
     @Override
-    public void D(Context context) {
-        super.D(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             // The host activity must implement ProgressListener; otherwise attaching fails with
             // ClassCastException.
             this.listener = (ProgressListener) context;
         } catch (ClassCastException ex) {
-            throw new ClassCastException(this.e().toString() + " must implement OnDataLoad");
+            throw new ClassCastException(this.getActivity().toString() + " must implement OnDataLoad");
         }
-        Bundle bundle = this.f;
+        Bundle bundle = this.getArguments();
         if (bundle != null) {
             // Replaces the empty default; a missing key here can leave apps null.
             this.apps = bundle.getParcelableArrayList("dialog_argument");
@@ -64,14 +63,14 @@ public class ProgressDialogFragment extends c.k.a.c_2 {
     }
 
     @Override
-    public void E(Bundle bundle) {
-        super.E(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public Dialog c0(Bundle bundle) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.e());
-        View inflate = this.e().getLayoutInflater().inflate(R.layout.progress, null);
+    public Dialog onCreateDialog(Bundle bundle) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
+        View inflate = this.getActivity().getLayoutInflater().inflate(R.layout.progress, null);
         this.progressBar = (ProgressBar) inflate.findViewById(R.id.progressBar);
         this.statusText = (TextView) inflate.findViewById(R.id.tv_status);
         this.descText = (TextView) inflate.findViewById(R.id.tv_desc_progress);
@@ -84,11 +83,11 @@ public class ProgressDialogFragment extends c.k.a.c_2 {
                 // Opens the tapped app's Play Store page by its id.
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + ProgressDialogFragment.this.apps.get(position).id));
                 Fragment fragment = ProgressDialogFragment.this;
-                i host = fragment.s;
+                Object host = fragment.getHost();
                 if (host != null) {
                     // Starts the intent through the fragment's host; without a host it throws
                     // instead.
-                    host.n(fragment, intent, -1, null);
+                    fragment.startActivity(intent);
                     return;
                 }
                 StringBuilder sb = new StringBuilder();
@@ -103,7 +102,7 @@ public class ProgressDialogFragment extends c.k.a.c_2 {
         new DownloadTask().execute(new Void[0]);
         // The list stays hidden when there are no apps.
         if (!this.apps.isEmpty()) {
-            this.listView.setAdapter(new AdAppAdapter(this.e(), this.apps));
+            this.listView.setAdapter(new AdAppAdapter(this.getActivity(), this.apps));
             this.listView.setVisibility(View.VISIBLE);
         }
         builder.setView(inflate);
@@ -162,7 +161,7 @@ public class ProgressDialogFragment extends c.k.a.c_2 {
                 ProgressDialogFragment.this.listener.onDownloadFinished();
                 try {
                     // Closes the dialog; a failure here is logged, not passed on.
-                    ProgressDialogFragment.this.b0(false, false);
+                    ProgressDialogFragment.this.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -9,11 +9,11 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import c.k.a.r;
 
 import com.alpha.mods.dragons.advanced.R;
 import com.google.android.gms.ads.AdRequest;
@@ -23,6 +23,7 @@ import com.google.android.gms.ads.AdView;
 import app.ads.AdCounter;
 import app.ads.AdManager;
 import app.model.LabeledValue;
+import app.ui.PageFragment;
 
 import java.util.ArrayList;
 
@@ -90,12 +91,12 @@ public class InfoActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 if (++AdCounter.count >= 2) {
                     AdManager.getInstance().showAd(InfoActivity.this);
                     AdCounter.count = 0;
@@ -126,10 +127,20 @@ public class InfoActivity extends AppCompatActivity {
     /**
      * Page count follows items, so items must be set before this adapter is attached.
      */
-    public class ItemPagerAdapter extends r {
+    public class ItemPagerAdapter extends FragmentStatePagerAdapter {
 
         public ItemPagerAdapter(FragmentManager fm) {
             super(fm);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            // Each page shows the drawable named by its item's label.
+            PageFragment fragment = new PageFragment();
+            Bundle arguments = new Bundle();
+            arguments.putString("argument_page", items.get(position).label);
+            fragment.setArguments(arguments);
+            return fragment;
         }
 
         @Override

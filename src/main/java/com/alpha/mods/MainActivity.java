@@ -5,10 +5,6 @@ import app.ads.AdManager;
 import app.model.LabeledValue;
 import app.ui.adapter.PageRowAdapter;
 
-import a.e.b.c.a.f;
-import a.e.b.c.a.g;
-import a.e.b.c.a.i;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -18,21 +14,24 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alpha.mods.dragons.advanced.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
 /**
  * Home screen: a bottom-anchored banner above a grid of entries, each of which opens InfoActivity.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     public PageRowAdapter adapter;
     public GridView gridView;
     public ArrayList<LabeledValue> images;
 
-    public i adView;
+    public AdView adView;
 
     public RelativeLayout adContainer;
 
@@ -43,7 +42,7 @@ public class MainActivity extends h {
        
         setContentView(R.layout.activity_main);
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new i(this);
+        adView = new AdView(this);
         RelativeLayout.LayoutParams adParams =
                 new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -54,8 +53,8 @@ public class MainActivity extends h {
         adContainer.addView(adView, adParams);
 
         // Step 2 - Determine the screen width (less decorations) to use for the ad width.
-        f.a_2 builder = new f.a_2();
-        f adRequest = new f(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -67,7 +66,7 @@ public class MainActivity extends h {
         int adWidth = (int) (widthPixels / density);
 
         // Step 3 - Get an ad size that matches the screen width.
-        g adSize = g
+        AdSize adSize = AdSize
                 .a(this, adWidth);
 
         // Step 4 - Set the adSize on the ad view.
@@ -77,7 +76,7 @@ public class MainActivity extends h {
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
 
         // The load request is sent only after the size and unit id are set on the view.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         images = new ArrayList<>();
         for (int i = 0; i < getResources().getStringArray(R.array.image_array).length; i++) {
             // Labels are 1-based, so the first array entry is labelled 1 while its grid position

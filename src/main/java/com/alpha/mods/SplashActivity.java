@@ -7,7 +7,7 @@ import android.util.Log;
 import app.ads.AdManager;
 import app.ui.ConsentListener;
 
-import c.k.a.e;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alpha.mods.dragons.advanced.R;
 import com.alpha.mods.utilities.MyApp;
@@ -21,7 +21,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Arrays;
 
-public class SplashActivity extends e {
+public class SplashActivity extends FragmentActivity {
 
     /**
      * This is read when the class loads, so MyApp.onCreate must have set appContext first.
@@ -39,11 +39,11 @@ public class SplashActivity extends e {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         ((AdManager) null).loadAd(SplashActivity.this);
-        ConsentInformation consentInformation = ConsentInformation.e(this);
+        ConsentInformation consentInformation = ConsentInformation.getInstance(this);
         String[] publisherIds = {getString(R.string.publisher_id)};
         // The consent flow runs only while the status is UNKNOWN; any stored decision returns
         // here.
-        if(!consentInformation.b().equals(ConsentStatus.UNKNOWN)){
+        if(!consentInformation.getConsentStatus().equals(ConsentStatus.UNKNOWN)){
             return;
         }
         ConsentInfoUpdateListener consentInfoUpdateListener = new ConsentInfoUpdateListener() {

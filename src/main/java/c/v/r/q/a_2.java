@@ -2,11 +2,13 @@ package c.v.r.q;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public class a_2 implements Runnable {
     public final ConstraintTrackingWorker b;
-    public final a.e.c.a.a.a_2 a;
+    public final ListenableFuture a;
 
-    public a_2(ConstraintTrackingWorker worker, a.e.c.a.a.a_2 completer) {
+    public a_2(ConstraintTrackingWorker worker, ListenableFuture completer) {
         this.b = worker;
         this.a = completer;
     }

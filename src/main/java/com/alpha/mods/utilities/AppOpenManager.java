@@ -23,10 +23,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import c.m.e;
-import c.m.h;
-import c.m.q;
-import c.m.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.alpha.mods.MainActivity;
 import com.alpha.mods.dragons.advanced.R;
@@ -34,7 +34,7 @@ import com.alpha.mods.dragons.advanced.R;
 import java.util.Date;
 
 /** Initializes, loads and shows app open ads as activities change state. */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     /**
      * This is static, so the state is shared by every instance.
      */
@@ -55,7 +55,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         this.app = app;
         this.app.registerActivityLifecycleCallbacks(this);
         // Registration comes last, after the fields it relies on are set.
-        r.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -210,7 +210,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
     /**
      * LifecycleObserver method that shows the app open ad when the app moves to foreground.
      */
-    @q(e.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // The source "none" never triggers navigation after dismissal.
         showAdIfAvailable("none");

@@ -1,11 +1,11 @@
 package com.alpha.mods.utilities;
 
-import c.m.d_2;
-import c.m.e;
-import c.m.i;
-import c.m.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements d_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     public final AppOpenManager mReceiver;
 
@@ -14,7 +14,7 @@ public class AppOpenManager_LifecycleAdapter implements d_2 {
     }
 
     @Override
-    public void a(i owner, e.a_2 event, boolean onAny, n logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         // Deduplication needs a logger; without one, every ON_START reaches onStart.
         boolean hasLogger = logger != null;
         if (onAny) {
@@ -22,17 +22,12 @@ public class AppOpenManager_LifecycleAdapter implements d_2 {
             // on.
             return;
         }
-        if (event == e.a_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
-                // Skip the call if the logger has already recorded it.
-                Integer calledMask = logger.a.get("onStart");
-                int mask = calledMask != null ? calledMask : 0;
-                // Bit 1 marks that onStart was already called for this logger. For example, if the
-                // mask is 1, the bit is kept and the call is skipped; if it is 0, it becomes 1 and
-                // the call goes through.
-                boolean wasCalled = (mask & 1) != 0;
-                logger.a.put("onStart", mask | 1);
-                if (wasCalled) {
+                // Skip the call if the logger has already recorded it. Bit 1 marks that onStart was
+                // already called for this logger: approveCall sets it and answers false when it was
+                // already set, so the call is skipped.
+                if (!logger.approveCall("onStart", 1)) {
                     return;
                 }
             }
