@@ -1,0 +1,22 @@
+// Stand-in for the Google Mobile Ads SDK's request parcel (obfuscated name ls2): no ad server
+// here; it is what the loader t receives: the request and the app's package name.
+package a.e.b.c.e.a;
+
+public class ls2 {
+
+    private final String packageName;
+    private final j1 request;
+
+    public ls2(String packageName, j1 request) {
+        this.packageName = packageName;
+        this.request = request;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public j1 getRequest() {
+        return request;
+    }
+}
