@@ -1,0 +1,2 @@
+Dragon mod pack 1.0
+Adds fire, ice, forest and shadow dragons.
