@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -36,6 +37,7 @@ public class TestMyApp extends MyApp {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
         super.onCreate();
     }

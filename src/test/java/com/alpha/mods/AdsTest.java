@@ -1,0 +1,77 @@
+package com.alpha.mods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
+
+import app.ads.AdManager;
+
+import com.alpha.mods.utilities.AppOpenManager;
+import com.alpha.mods.utilities.AppOpenManager_LifecycleAdapter;
+import com.alpha.mods.utilities.MyApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    @Test
+    public void shownInterstitialIsClearedAndTheNextLoaded() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdManager.interstitialAd = null;
+        a.e.b.c.a.b0.a_2.fillNextLoad = true;
+        AdManager.loadAd(activity);
+        Host.idle();
+        a.e.b.c.a.b0.a_2 first = AdManager.interstitialAd;
+        assertNotNull(first);
+
+        a.e.b.c.a.b0.a_2.fillNextLoad = true;
+        AdManager.getInstance().showAd(activity);
+        Host.idle();
+        assertNotNull(AdManager.interstitialAd);
+        assertNotSame(first, AdManager.interstitialAd);
+    }
+
+    @Test
+    public void appOpenAdIsUsedForFourHours() {
+        AppOpenManager manager = new AppOpenManager((MyApp) RuntimeEnvironment.getApplication());
+        assertFalse(manager.isAdAvailable());
+        manager.appOpenAd = new a.e.b.c.a.v.a_2("unit");
+        manager.loadTime = System.currentTimeMillis() - 14400000L + 60000;
+        assertTrue(manager.isAdAvailable());
+        manager.loadTime -= 120000;
+        assertFalse(manager.isAdAvailable());
+    }
+
+    @Test
+    public void lifecycleAdapterCallsOnStartOncePerLogger() {
+        AppOpenManager_LifecycleAdapter adapter =
+                new AppOpenManager_LifecycleAdapter(new AppOpenManager((MyApp) RuntimeEnvironment.getApplication()));
+        MethodCallsLogger logger = new MethodCallsLogger();
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);
+        assertEquals(1, onStartCalls());
+        adapter.callMethods(null, Lifecycle.Event.ON_START, true, new MethodCallsLogger());
+        adapter.callMethods(null, Lifecycle.Event.ON_STOP, false, new MethodCallsLogger());
+        assertEquals(1, onStartCalls());
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, new MethodCallsLogger());
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, null);
+        assertEquals(3, onStartCalls());
+    }
+
+    private static long onStartCalls() {
+        return ShadowLog.getLogsForTag("AppOpenManager").stream().filter(l -> l.msg.equals("onStart")).count();
+    }
+}
