@@ -22,14 +22,6 @@ public class AdSize {
         return new AdSize(widthDp, ADAPTIVE_HEIGHT_DP);
     }
 
-    public int getWidth() {
-        return widthDp;
-    }
-
-    public int getHeight() {
-        return heightDp;
-    }
-
     @Override
     public String toString() {
         return widthDp + "x" + heightDp;

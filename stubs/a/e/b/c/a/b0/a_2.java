@@ -29,10 +29,6 @@ public class a_2 {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     /** Loads an interstitial for the unit and answers the callback on the main thread. */
     public static void a(Context context, final String adUnitId, AdRequest request,
                          final b_2 callback) {

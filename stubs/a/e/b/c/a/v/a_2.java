@@ -22,10 +22,6 @@ public class a_2 {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     /** Sets the callback told when this ad is shown and dismissed. */
     public void a(l callback) {
         this.fullScreenCallback = callback;

@@ -10,10 +10,6 @@ public class b_2 {
         this.description = description;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     @Override
     public String toString() {
         return description;

@@ -8,13 +8,9 @@ import java.util.Set;
 
 public class j1 {
 
-    private final Set<String> testDeviceIds;
+    public final Set<String> testDeviceIds;
 
     public j1(i1 builder) {
         this.testDeviceIds = Collections.unmodifiableSet(new LinkedHashSet<>(builder.d));
-    }
-
-    public Set<String> getTestDeviceIds() {
-        return testDeviceIds;
     }
 }

@@ -4,19 +4,11 @@ package a.e.b.c.e.a;
 
 public class ls2 {
 
-    private final String packageName;
-    private final j1 request;
+    public final String packageName;
+    public final j1 request;
 
     public ls2(String packageName, j1 request) {
         this.packageName = packageName;
         this.request = request;
-    }
-
-    public String getPackageName() {
-        return packageName;
-    }
-
-    public j1 getRequest() {
-        return request;
     }
 }

@@ -4,7 +4,7 @@ package a.e.b.c.e.a;
 
 public class qs2 {
 
-    private final String format;
+    public final String format;
 
     private qs2(String format) {
         this.format = format;
@@ -13,9 +13,5 @@ public class qs2 {
     /** The size used by app-open ads. */
     public static qs2 b() {
         return new qs2("app_open");
-    }
-
-    public String getFormat() {
-        return format;
     }
 }

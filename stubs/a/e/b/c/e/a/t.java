@@ -20,7 +20,6 @@ public class t {
     private final qs2 size;
     private xs2 orientation;
     private wm2 listener;
-    private ls2 lastRequest;
 
     public t(String adUnitId, qs2 size) {
         this.adUnitId = adUnitId;
@@ -39,7 +38,6 @@ public class t {
 
     /** Loads an ad for the request and answers the listener on the main thread. */
     public void u(ls2 request) throws RemoteException {
-        lastRequest = request;
         final wm2 target = listener;
         final boolean fill = a_2.fillNextLoad;
         a_2.fillNextLoad = false;
@@ -59,17 +57,5 @@ public class t {
                 }
             }
         });
-    }
-
-    public xs2 getOrientation() {
-        return orientation;
-    }
-
-    public ls2 getLastRequest() {
-        return lastRequest;
-    }
-
-    public qs2 getSize() {
-        return size;
     }
 }

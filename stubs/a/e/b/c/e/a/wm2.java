@@ -15,10 +15,6 @@ public class wm2 {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     /** The load failed. */
     public void a(m error) {
         callback.a(error);
