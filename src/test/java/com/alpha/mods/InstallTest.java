@@ -90,6 +90,13 @@ public class InstallTest {
         assertEquals("Two", ((TextView) install.recommendedList.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
         install.recommendedList.performItemClick(install.recommendedList.getChildAt(0), 0, 0);
         assertNotNull(Host.started(STORE + "a.one"));
+
+        // The progress dialog lists the loaded apps too.
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        install.nextButton.performClick();
+        ProgressDialogFragment progress = progressDialog(install);
+        assertEquals(View.VISIBLE, progress.listView.getVisibility());
+        assertEquals(2, progress.listView.getAdapter().getCount());
     }
 
     @Test
