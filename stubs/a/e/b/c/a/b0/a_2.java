@@ -59,22 +59,6 @@ public class a_2 {
 
     /** Shows the ad: reports "shown" then "dismissed" on the main thread. */
     public void d(Activity activity) {
-        final l callback = fullScreenCallback;
-        if (callback == null) {
-            return;
-        }
-        Handler main = new Handler(Looper.getMainLooper());
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                callback.c();
-            }
-        });
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                callback.a();
-            }
-        });
+        l.showThenDismiss(fullScreenCallback);
     }
 }

@@ -7,8 +7,6 @@ import a.e.b.c.a.l;
 import a.e.b.c.a.m;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 public class a_2 {
 
@@ -29,23 +27,7 @@ public class a_2 {
 
     /** Shows the ad: reports "shown" then "dismissed" on the main thread. */
     public void b(Activity activity) {
-        final l callback = fullScreenCallback;
-        if (callback == null) {
-            return;
-        }
-        Handler main = new Handler(Looper.getMainLooper());
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                callback.c();
-            }
-        });
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                callback.a();
-            }
-        });
+        l.showThenDismiss(fullScreenCallback);
     }
 
     /** Load callback for app-open ads. */
