@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import a.e.b.c.a.l;
 
 import android.app.Activity;
 
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +56,42 @@ public class AdsTest {
         manager.loadTime = System.currentTimeMillis() - 14400000L + 60000;
         assertTrue(manager.isAdAvailable());
         manager.loadTime -= 120000;
+        assertFalse(manager.isAdAvailable());
+    }
+
+    @Test
+    public void loadFailureOffTheSplashKeepsTheScreen() {
+        AppOpenManager manager = new AppOpenManager((MyApp) RuntimeEnvironment.getApplication());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        splash.pause().stop().destroy();
+        assertSame(main, manager.currentActivity);
+        manager.fetchAd();
+        Host.idle();
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void appOpenAdThatFailsToShowOnSplashOpensHome() {
+        AppOpenManager manager = new AppOpenManager((MyApp) RuntimeEnvironment.getApplication());
+        Activity splash = Robolectric.buildActivity(Activity.class).setup().get();
+        manager.appOpenAd = new a.e.b.c.a.v.a_2("unit") {
+            private l callback;
+
+            @Override
+            public void a(l callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void b(Activity activity) {
+                callback.b(new a.e.b.c.a.a_2(0, "Ad failed to show"));
+            }
+        };
+        manager.loadTime = System.currentTimeMillis();
+        manager.showAdIfAvailable("SplashActivity");
+        assertNotNull(Host.started(MainActivity.class.getName()));
+        assertTrue(splash.isFinishing());
         assertFalse(manager.isAdAvailable());
     }
 

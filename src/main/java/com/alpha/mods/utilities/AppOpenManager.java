@@ -73,10 +73,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 new a_2.a_3() {
                     @Override
                     public void a(m loadAdError) {
-                        // If loading fails, the app moves on to MainActivity so the current screen
-                        // does not wait for an ad.
-                        currentActivity.startActivity(new Intent(currentActivity, MainActivity.class));
-                        currentActivity.finish();
+                        // If loading fails while the splash screen is current, the app moves on to
+                        // MainActivity so the splash does not wait for an ad.
+                        if (currentActivity.getLocalClassName().contains("SplashActivity")) {
+                            currentActivity.startActivity(new Intent(currentActivity, MainActivity.class));
+                            currentActivity.finish();
+                        }
                     }
 
                     @Override
@@ -156,7 +158,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
                         @Override
                         public void b(a.e.b.c.a.a_2 adError) {
-
+                            // An ad that fails to show is handled as a dismissed one.
+                            a();
                         }
 
                         @Override
@@ -183,8 +186,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Destroying any activity clears the reference, even one that is not current.
-        currentActivity = null;
+        // Only destroying the current activity clears the reference.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override
