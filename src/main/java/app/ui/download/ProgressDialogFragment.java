@@ -40,6 +40,8 @@ public class ProgressDialogFragment extends DialogFragment {
      * 1 during the first round, 2 after it; decides the text and what happens at the end.
      */
     public int stage = 1;
+    /** The round running now, cancelled when the dialog is destroyed. */
+    public DownloadTask task;
 
     public interface ProgressListener {
         void onDownloadFinished();
@@ -65,6 +67,14 @@ public class ProgressDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.task != null) {
+            this.task.cancel(false);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -120,6 +130,7 @@ public class ProgressDialogFragment extends DialogFragment {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
+            ProgressDialogFragment.this.task = this;
             if (ProgressDialogFragment.this.stage < 2) {
                 ProgressDialogFragment.this.descText.setText(R.string.download_text1);
             } else {
@@ -132,8 +143,8 @@ public class ProgressDialogFragment extends DialogFragment {
             while (true) {
                 int current = this.progress;
                 // Publishes 0 through 100, then stops: 101 updates about 70 ms apart, roughly 7
-                // seconds.
-                if (current > 100) {
+                // seconds. A cancelled round stops at once.
+                if (current > 100 || isCancelled()) {
                     return null;
                 }
                 this.progress++;

@@ -240,6 +240,7 @@ public class InstallActivity extends AppCompatActivity implements a.a.a.j.b_2, P
         if (ratingDialog != null) {
             ratingDialog.dismiss();
             if (!rated) {
+                nextButton.setClickable(true);
                 Toast.makeText(this, getString(R.string.on_stop_error), Toast.LENGTH_LONG).show();
             }
         }

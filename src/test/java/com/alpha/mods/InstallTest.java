@@ -149,6 +149,7 @@ public class InstallTest {
         Host.idle();
         assertFalse(progress.isAdded());
         assertEquals(app.getString(R.string.on_stop_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(controller.get().nextButton.isClickable());
     }
 
     private static a.a.a.a_2 ratingDialog(InstallActivity install) {
