@@ -150,9 +150,6 @@ public class FourActivity extends AppCompatActivity {
         AdSize adSize = AdSize.a(this, adWidth);
         adView.setAdSize(adSize);
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
-        // The banner is loaded here and then once more below, so each onCreate issues two load
-        // requests.
-        adView.loadAd(adRequest);
         String privacyUrl = SplashActivity.privacyUrl;
         Bundle extras = new Bundle();
         // When consent is non-personalized, the "npa"="1" extra asks AdMob for non-personalized
@@ -165,7 +162,7 @@ public class FourActivity extends AppCompatActivity {
 
             adView.loadAd(request);
         } else {
-            adView.loadAd(new AdRequest.Builder().build());
+            adView.loadAd(adRequest);
         }
 
         // An interstitial is shown on arrival if two or more actions were already counted, and the

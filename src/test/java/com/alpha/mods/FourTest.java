@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -39,6 +40,7 @@ public class FourTest {
                 Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "Download/mods/dragons.mod").toPath()));
 
         Host.await(() -> four.homeButton.getVisibility() == View.VISIBLE);
+        assertEquals(1, ShadowLog.getLogsForTag("AdView").size());
         assertEquals(app.getString(R.string.text_operation, 100, "%"), four.progressText.getText().toString());
         assertEquals(View.VISIBLE, four.hiddenText.getVisibility());
         assertEquals(app.getString(R.string.downloaded), ShadowToast.getTextOfLatestToast());
