@@ -10,6 +10,7 @@ import app.model.AppInfo;
 
 import com.alpha.mods.dragons.advanced.R;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -73,7 +74,10 @@ public class AppListLoader extends AsyncTask<Void, Void, Void> {
                 connection.setDoInput(true);
                 connection.connect();
 
-                Bitmap bitmap = BitmapFactory.decodeStream(connection.getInputStream());
+                InputStream iconStream = connection.getInputStream();
+                Bitmap bitmap = BitmapFactory.decodeStream(iconStream);
+                iconStream.close();
+                connection.disconnect();
                 app.icon = bitmap;
 
                 apps.add(app);
