@@ -21,6 +21,7 @@ import app.ui.star.StarButton;
 import app.util.StringUtils;
 
 import com.alpha.mods.dragons.advanced.R;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -89,7 +90,7 @@ public class PartsTest {
         assertEquals(Integer.MIN_VALUE, StringUtils.sumOfFour(Integer.MAX_VALUE, 1, 0, 0));
         assertNull(StringUtils.remoteException("lookup failed", new IllegalStateException()).getMessage());
 
-        a.e.b.c.c.a_2.a_3 wrapper = new a.e.b.c.c.a_2.a_3() { };
+        IObjectWrapper.Stub wrapper = new IObjectWrapper.Stub() { };
         Parcel parcel = Parcel.obtain();
         parcel.writeStrongBinder(wrapper);
         parcel.setDataPosition(0);

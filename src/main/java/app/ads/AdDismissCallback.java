@@ -1,14 +1,15 @@
 package app.ads;
 
-import a.e.b.c.a.l;
-
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * Full-screen content callback: a() on dismissal, b() on failure to show, c() when shown.
+ * Full-screen content callback of the interstitials: on dismissal it loads the next one.
  */
-public class AdDismissCallback extends l {
+public class AdDismissCallback extends FullScreenContentCallback {
 
     public final Activity activity;
 
@@ -17,7 +18,7 @@ public class AdDismissCallback extends l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
         // Requests the next interstitial as soon as this one closes, so one is ready for the next
         // showAd.
@@ -25,12 +26,12 @@ public class AdDismissCallback extends l {
     }
 
     @Override
-    public void b(a.e.b.c.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Clears the shown ad so showAd cannot show the same instance twice.
         AdManager.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");

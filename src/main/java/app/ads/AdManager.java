@@ -1,13 +1,14 @@
 package app.ads;
 
-import a.e.b.c.a.m;
-
 import android.app.Activity;
 import android.util.Log;
 
 import com.alpha.mods.dragons.advanced.R;
 import com.alpha.mods.utilities.MyApp;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 public class AdManager {
@@ -15,7 +16,7 @@ public class AdManager {
      * Holds the currently loaded interstitial; null until a load succeeds and again after one is
      * shown or a load fails.
      */
-    public static a.e.b.c.a.b0.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static AdManager instance;
     /**
      * Reads MyApp.appContext while the class is being initialized, so it must already be set
@@ -45,23 +46,23 @@ public class AdManager {
         // The new ad replaces interstitialAd only when the load callback fires, and it comes back
         // asynchronously.
         AdRequest adRequest = new AdRequest.Builder().build();
-        a.e.b.c.a.b0.a_2.a(
+        InterstitialAd.load(
                 activity,
                 adUnitIds[0],
                 adRequest,
-                new a.e.b.c.a.b0.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m adError) {
-                        Log.i("adsUtilities", adError.b);
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        Log.i("adsUtilities", adError.getMessage());
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object ad) {
-                        interstitialAd = (a.e.b.c.a.b0.a_2) ad;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
                         // The dismiss callback holds this activity so that dismissal can load the
                         // next ad.
-                        interstitialAd.b(new AdDismissCallback(activity));
+                        interstitialAd.setFullScreenContentCallback(new AdDismissCallback(activity));
                         Log.i("adsUtilities", "onAdLoaded");
                     }
                 });
@@ -72,7 +73,7 @@ public class AdManager {
      */
     public void showAd(final Activity activity) {
         if(interstitialAd != null) {
-            interstitialAd.d(activity);
+            interstitialAd.show(activity);
             Log.e("adsUtilities", "i can show");
         } else {
             Log.e("adsUtilities", "startapp");

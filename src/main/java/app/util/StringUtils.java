@@ -7,6 +7,8 @@ import android.os.RemoteException;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.HashMap;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -92,9 +94,9 @@ public class StringUtils {
         sb.append(str2);
     }
 
-    public static a.e.b.c.c.a_2 readBinder(Parcel parcel) {
+    public static IObjectWrapper readBinder(Parcel parcel) {
         // Recycles the parcel after reading, so the caller must not use it again.
-        a.e.b.c.c.a_2 result = a.e.b.c.c.a_2.a_3.J1(parcel.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return result;
     }

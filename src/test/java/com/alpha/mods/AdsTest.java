@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import a.e.b.c.a.l;
-
 import android.app.Activity;
 
 import androidx.lifecycle.Lifecycle;
@@ -19,6 +17,10 @@ import app.ads.AdManager;
 import com.alpha.mods.utilities.AppOpenManager;
 import com.alpha.mods.utilities.AppOpenManager_LifecycleAdapter;
 import com.alpha.mods.utilities.MyApp;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,13 +37,13 @@ public class AdsTest {
     public void shownInterstitialIsClearedAndTheNextLoaded() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdManager.interstitialAd = null;
-        a.e.b.c.a.b0.a_2.fillNextLoad = true;
+        InterstitialAd.fillNextLoad = true;
         AdManager.loadAd(activity);
         Host.idle();
-        a.e.b.c.a.b0.a_2 first = AdManager.interstitialAd;
+        InterstitialAd first = AdManager.interstitialAd;
         assertNotNull(first);
 
-        a.e.b.c.a.b0.a_2.fillNextLoad = true;
+        InterstitialAd.fillNextLoad = true;
         AdManager.getInstance().showAd(activity);
         Host.idle();
         assertNotNull(AdManager.interstitialAd);
@@ -52,7 +54,7 @@ public class AdsTest {
     public void appOpenAdIsUsedForFourHours() {
         AppOpenManager manager = new AppOpenManager((MyApp) RuntimeEnvironment.getApplication());
         assertFalse(manager.isAdAvailable());
-        manager.appOpenAd = new a.e.b.c.a.v.a_2("unit");
+        manager.appOpenAd = new AppOpenAd("unit");
         manager.loadTime = System.currentTimeMillis() - 14400000L + 60000;
         assertTrue(manager.isAdAvailable());
         manager.loadTime -= 120000;
@@ -75,17 +77,17 @@ public class AdsTest {
     public void appOpenAdThatFailsToShowOnSplashOpensHome() {
         AppOpenManager manager = new AppOpenManager((MyApp) RuntimeEnvironment.getApplication());
         Activity splash = Robolectric.buildActivity(Activity.class).setup().get();
-        manager.appOpenAd = new a.e.b.c.a.v.a_2("unit") {
-            private l callback;
+        manager.appOpenAd = new AppOpenAd("unit") {
+            private FullScreenContentCallback callback;
 
             @Override
-            public void a(l callback) {
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
                 this.callback = callback;
             }
 
             @Override
-            public void b(Activity activity) {
-                callback.b(new a.e.b.c.a.a_2(0, "Ad failed to show"));
+            public void show(Activity activity) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "Ad failed to show"));
             }
         };
         manager.loadTime = System.currentTimeMillis();

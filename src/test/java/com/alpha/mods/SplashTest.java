@@ -15,6 +15,7 @@ import app.ui.ConsentListener;
 
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,7 @@ public class SplashTest {
 
     @Test
     public void appOpenAdLoadedOnSplashIsShownThenOpensHome() {
-        a.e.b.c.a.v.a_2.fillNextLoad = true;
+        AppOpenAd.fillNextLoad = true;
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertNotNull(Host.started(MainActivity.class.getName()));
         assertTrue(ShadowLog.getLogsForTag("AppOpenManager").stream().anyMatch(l -> l.msg.equals("Will show ad.")));

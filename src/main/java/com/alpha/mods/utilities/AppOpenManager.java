@@ -1,9 +1,5 @@
 package com.alpha.mods.utilities;
 
-import a.e.b.c.a.l;
-import a.e.b.c.a.m;
-import a.e.b.c.a.o;
-import a.e.b.c.a.v.a_2;
 import a.e.b.c.e.a.ft2;
 import a.e.b.c.e.a.i1;
 import a.e.b.c.e.a.j1;
@@ -30,6 +26,11 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.alpha.mods.MainActivity;
 import com.alpha.mods.dragons.advanced.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Date;
 
@@ -44,8 +45,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     public static String adUnitId;
 
-    public a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public final MyApp app;
     public long loadTime = 0;
 
@@ -70,9 +71,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         }
 
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void a(m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // If loading fails while the splash screen is current, the app moves on to
                         // MainActivity so the splash does not wait for an ad.
                         if (currentActivity.getLocalClassName().contains("SplashActivity")) {
@@ -82,8 +83,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                     }
 
                     @Override
-                    public void b(Object ad) {
-                        appOpenAd = (a_2) ad;
+                    public void onAdLoaded(AppOpenAd ad) {
+                        appOpenAd = ad;
                         loadTime = (new Date()).getTime();
                         // An ad that loads while the splash screen is current is shown straight
                         // away. Otherwise it waits for the next foreground start.
@@ -99,10 +100,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         j1 request = new j1(requestBuilder);
         MyApp context = this.app;
         String unitId = AppOpenManager.adUnitId;
-        a_2.a_3 callback = loadCallback;
+        AppOpenAd.AppOpenAdLoadCallback callback = loadCallback;
         // Both the context and the unit id must be non-null before the loader is built.
-        o.f(context, "Context cannot be null.");
-        o.f(unitId, "adUnitId cannot be null.");
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(unitId, "adUnitId cannot be null.");
         yc adapterCreator = new yc();
         ps2 requestFactory = ps2.a_5;
         try {
@@ -139,10 +140,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         if (!showingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
 
-            l fullScreenContentCallback =
-                    new l() {
+            FullScreenContentCallback fullScreenContentCallback =
+                    new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Set the reference to null so isAdAvailable() returns false.
                             if (source.equals("SplashActivity")){
                                 Log.e("AppOpenManager",currentActivity.getLocalClassName());
@@ -157,18 +158,18 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                         }
 
                         @Override
-                        public void b(a.e.b.c.a.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // An ad that fails to show is handled as a dismissed one.
-                            a();
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                             showingAd = true;
                         }
                     };
-            appOpenAd.a(fullScreenContentCallback);
-            appOpenAd.b(currentActivity);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            appOpenAd.show(currentActivity);
             // At this point the shown ad is still set and fresh, so this call returns at once. The
             // real refetch happens on dismissal.
             fetchAd();

@@ -1,13 +1,12 @@
 package com.alpha.mods.utilities;
 
-import a.e.b.c.a.o;
-import a.e.b.c.a.z.b_2;
-import a.e.b.c.a.z.c_2;
-
 import android.app.Application;
 import android.content.Context;
 
 import com.alpha.mods.dragons.advanced.R;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 
@@ -26,9 +25,9 @@ public class MyApp extends Application {
         YandexMetrica.activate(getApplicationContext(), config);
         YandexMetrica.enableActivityAutoTracking(this);
         // The initialization callback does nothing, so nothing waits for it to complete.
-        o.j(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // Initialization Complete
             }
         });

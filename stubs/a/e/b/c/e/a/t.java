@@ -1,16 +1,16 @@
 // Stand-in for the Google Mobile Ads SDK's app-open ad loader (obfuscated name t): no ad server
 // here, so u answers the listener's failure with "no fill", unless a test set
-// a.e.b.c.a.v.a_2.fillNextLoad, which u consumes to answer loaded with a new ad. Answers are
+// AppOpenAd.fillNextLoad, which u consumes to answer loaded with a new ad. Answers are
 // posted on the main thread.
 package a.e.b.c.e.a;
-
-import a.e.b.c.a.m;
-import a.e.b.c.a.v.a_2;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class t {
 
@@ -39,8 +39,8 @@ public class t {
     /** Loads an ad for the request and answers the listener on the main thread. */
     public void u(ls2 request) throws RemoteException {
         final wm2 target = listener;
-        final boolean fill = a_2.fillNextLoad;
-        a_2.fillNextLoad = false;
+        final boolean fill = AppOpenAd.fillNextLoad;
+        AppOpenAd.fillNextLoad = false;
         if (target == null) {
             Log.w(TAG, "Load for " + adUnitId + " has no listener; nothing to answer");
             return;
@@ -49,10 +49,10 @@ public class t {
             @Override
             public void run() {
                 if (fill) {
-                    target.b(new a_2(adUnitId));
+                    target.b(new AppOpenAd(adUnitId));
                 } else {
-                    m error = new m(m.NO_FILL, "No fill: no ad server in this build");
-                    Log.w(TAG, "App open ad " + adUnitId + " failed to load: " + error.b);
+                    LoadAdError error = new LoadAdError(LoadAdError.NO_FILL, "No fill: no ad server in this build");
+                    Log.w(TAG, "App open ad " + adUnitId + " failed to load: " + error.getMessage());
                     target.a(error);
                 }
             }

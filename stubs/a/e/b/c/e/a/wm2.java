@@ -2,26 +2,26 @@
 // forwards the loader's answer to the app's load callback.
 package a.e.b.c.e.a;
 
-import a.e.b.c.a.m;
-import a.e.b.c.a.v.a_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class wm2 {
 
-    private final a_2.a_3 callback;
+    private final AppOpenAd.AppOpenAdLoadCallback callback;
     private final String adUnitId;
 
-    public wm2(a_2.a_3 callback, String adUnitId) {
+    public wm2(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.callback = callback;
         this.adUnitId = adUnitId;
     }
 
     /** The load failed. */
-    public void a(m error) {
-        callback.a(error);
+    public void a(LoadAdError error) {
+        callback.onAdFailedToLoad(error);
     }
 
     /** The load succeeded. */
-    public void b(a_2 ad) {
-        callback.b(ad);
+    public void b(AppOpenAd ad) {
+        callback.onAdLoaded(ad);
     }
 }

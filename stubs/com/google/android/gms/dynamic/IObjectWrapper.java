@@ -1,19 +1,19 @@
-// Stand-in for the Google Play services object-wrapper binder interface (obfuscated name a_2):
-// a_3.J1 turns a binder read from a parcel back into an a_2, locally or through a small proxy.
-package a.e.b.c.c;
+// Stand-in for Google Play services' IObjectWrapper binder interface: Stub.asInterface turns a
+// binder read from a parcel back into an IObjectWrapper, locally or through a small proxy.
+package com.google.android.gms.dynamic;
 
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public interface a_2 extends IInterface {
+public interface IObjectWrapper extends IInterface {
 
     String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
 
     /** Local side of the interface: a binder that answers queryLocalInterface with itself. */
-    abstract class a_3 extends Binder implements a_2 {
+    abstract class Stub extends Binder implements IObjectWrapper {
 
-        public a_3() {
+        public Stub() {
             attachInterface(this, DESCRIPTOR);
         }
 
@@ -23,19 +23,19 @@ public interface a_2 extends IInterface {
         }
 
         /** Null for a null binder, the local object when there is one, else a proxy. */
-        public static a_2 J1(IBinder binder) {
+        public static IObjectWrapper asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             }
             IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-            if (local instanceof a_2) {
-                return (a_2) local;
+            if (local instanceof IObjectWrapper) {
+                return (IObjectWrapper) local;
             }
             return new Proxy(binder);
         }
 
         /** Remote side: only holds the binder. */
-        private static class Proxy implements a_2 {
+        private static class Proxy implements IObjectWrapper {
 
             private final IBinder remote;
 

@@ -1,0 +1,23 @@
+// Stand-in for the Google Mobile Ads SDK's AdError: no ad server here; it holds the error code
+// and the message the stand-ins report.
+package com.google.android.gms.ads;
+
+public class AdError {
+
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "AdError(" + code + ", " + message + ")";
+    }
+}
