@@ -20,7 +20,7 @@ public class ConsentListener extends ConsentFormListener {
     }
 
     @Override
-    public void a(final ConsentStatus status, final Boolean fromForm) {
+    public void onConsentFormClosed(final ConsentStatus status, final Boolean userPrefersAdFree) {
         // Only PERSONALIZED stores true; every other status, including an unknown one, stores
         // false.
         if (status == ConsentStatus.PERSONALIZED) {
@@ -31,20 +31,20 @@ public class ConsentListener extends ConsentFormListener {
     }
 
     @Override
-    public void b(final String message) {
+    public void onConsentFormError(final String message) {
         // Shows the error message to the user as a long toast.
         Toast.makeText(this.activity, message, Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void c() {
+    public void onConsentFormLoaded() {
         // The form may not exist yet when this fires, hence the null check.
         if (this.activity.consentForm != null) {
-            this.activity.consentForm.h();
+            this.activity.consentForm.show();
         }
     }
 
     @Override
-    public void d() {
+    public void onConsentFormOpened() {
     }
 }

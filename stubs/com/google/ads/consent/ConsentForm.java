@@ -26,8 +26,8 @@ public class ConsentForm {
         this.nonPersonalized = builder.nonPersonalized;
     }
 
-    /** Loads the form; answers listener.c() or listener.b(error) on the main thread. */
-    public void g() {
+    /** Answers listener.onConsentFormLoaded() or onConsentFormError(error) on the main thread. */
+    public void load() {
         final String error;
         if (privacyUrl == null) {
             error = "No privacy policy URL was given.";
@@ -43,16 +43,16 @@ public class ConsentForm {
                     return;
                 }
                 if (error != null) {
-                    listener.b(error);
+                    listener.onConsentFormError(error);
                 } else {
-                    listener.c();
+                    listener.onConsentFormLoaded();
                 }
             }
         });
     }
 
     /** Shows the form as a non-cancelable dialog with one button per enabled option. */
-    public void h() {
+    public void show() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setTitle("Consent")
                 .setMessage("Choose how ads are shown. Privacy policy: " + privacyUrl)
@@ -66,7 +66,7 @@ public class ConsentForm {
         }
         builder.create().show();
         if (listener != null) {
-            listener.d();
+            listener.onConsentFormOpened();
         }
     }
 
@@ -76,7 +76,7 @@ public class ConsentForm {
             public void onClick(DialogInterface d, int which) {
                 ConsentInformation.getInstance(context).setConsentStatus(status);
                 if (listener != null) {
-                    listener.a(status, false);
+                    listener.onConsentFormClosed(status, false);
                 }
             }
         };
@@ -94,20 +94,17 @@ public class ConsentForm {
             this.privacyUrl = privacyUrl;
         }
 
-        /** Sets the listener. */
-        public Builder g(ConsentFormListener listener) {
+        public Builder withListener(ConsentFormListener listener) {
             this.listener = listener;
             return this;
         }
 
-        /** Offers the personalized ads option. */
-        public Builder i() {
+        public Builder withPersonalizedAdsOption() {
             this.personalized = true;
             return this;
         }
 
-        /** Offers the non-personalized ads option. */
-        public Builder h() {
+        public Builder withNonPersonalizedAdsOption() {
             this.nonPersonalized = true;
             return this;
         }

@@ -6,19 +6,15 @@ public abstract class ConsentFormListener {
     public ConsentFormListener() {
     }
 
-    /** The form was closed with the chosen status. */
-    public void a(ConsentStatus status, Boolean userPrefersAdFree) {
+    public void onConsentFormClosed(ConsentStatus status, Boolean userPrefersAdFree) {
     }
 
-    /** The form could not be loaded or shown. */
-    public void b(String errorDescription) {
+    public void onConsentFormError(String errorDescription) {
     }
 
-    /** The form was loaded. */
-    public void c() {
+    public void onConsentFormLoaded() {
     }
 
-    /** The form was opened. */
-    public void d() {
+    public void onConsentFormOpened() {
     }
 }

@@ -4,8 +4,7 @@ package com.google.ads.consent;
 public interface ConsentInfoUpdateListener {
 
     /** The consent info was updated; status is the current consent status. */
-    void b(ConsentStatus status);
+    void onConsentInfoUpdated(ConsentStatus status);
 
-    /** The update failed. */
-    void a(String errorDescription);
+    void onFailedToUpdateConsentInfo(String errorDescription);
 }

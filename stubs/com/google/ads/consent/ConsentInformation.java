@@ -53,17 +53,17 @@ public class ConsentInformation {
     }
 
     /** Where the request comes from; no server can tell the region. */
-    public Location h() {
-        return new Location();
+    public ConsentData loadConsentData() {
+        return new ConsentData();
     }
 
     /** Whether this is a test device: none are registered. */
-    public boolean g() {
+    public boolean isTestDevice() {
         return false;
     }
 
     /** This device's hashed id: MD5 hex of ANDROID_ID, or "emulator" when there is none. */
-    public String d() {
+    public String getHashedDeviceId() {
         String androidId = Settings.Secure.getString(context.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         if (androidId == null || androidId.isEmpty()) {
@@ -82,11 +82,11 @@ public class ConsentInformation {
         }
     }
 
-    /** Region answer of h(). */
-    public static class Location {
+    /** What loadConsentData() answers. */
+    public static class ConsentData {
 
         /** Whether the request is in the EEA or its location is unknown: always unknown. */
-        public boolean g() {
+        public boolean isRequestLocationInEeaOrUnknown() {
             return true;
         }
     }
@@ -108,7 +108,7 @@ public class ConsentInformation {
                 @Override
                 public void run() {
                     if (listener != null) {
-                        listener.b(info.getConsentStatus());
+                        listener.onConsentInfoUpdated(info.getConsentStatus());
                     }
                 }
             });

@@ -48,9 +48,9 @@ public class SplashActivity extends FragmentActivity {
         }
         ConsentInfoUpdateListener consentInfoUpdateListener = new ConsentInfoUpdateListener() {
             @Override
-            public void b(ConsentStatus consentStatus) {
-                // Consent is handled only when h().g() holds; otherwise the callback does nothing.
-                if (consentInformation.h().g()) {
+            public void onConsentInfoUpdated(ConsentStatus consentStatus) {
+                // Consent is handled only when the location is in the EEA or unknown; otherwise the callback does nothing.
+                if (consentInformation.loadConsentData().isRequestLocationInEeaOrUnknown()) {
                     switch (consentStatus) {
                         case PERSONALIZED:
                             // Personalized consent passes false as the last flag, and
@@ -80,14 +80,14 @@ public class SplashActivity extends FragmentActivity {
                                     Log.e("MainActivity", e2.getLocalizedMessage());
                                 }
                                 consentForm = new ConsentForm.Builder(SplashActivity.this, privacyUrlObj)
-                                        .g(new ConsentListener(SplashActivity.this))
-                                        .i()
-                                        .h().build();
+                                        .withListener(new ConsentListener(SplashActivity.this))
+                                        .withPersonalizedAdsOption()
+                                        .withNonPersonalizedAdsOption().build();
                             }
                             // The form may not have been built in this call; this check avoids
-                            // calling g() on null.
+                            // calling load() on null.
                             if (consentForm != null) {
-                                consentForm.g();
+                                consentForm.load();
                             }
                             break;
                     }
@@ -95,14 +95,14 @@ public class SplashActivity extends FragmentActivity {
             }
 
             @Override
-            public void a(String s) {
+            public void onFailedToUpdateConsentInfo(String s) {
             }
         };
         // This branch only logs; it does not change the request that follows.
-        if (consentInformation.g()) {
+        if (consentInformation.isTestDevice()) {
             Log.i(ConsentInformation.class.getSimpleName(), "This " + "request is sent from a test device.");
         } else {
-            String deviceId = consentInformation.d();
+            String deviceId = consentInformation.getHashedDeviceId();
             Log.i(ConsentInformation.class.getSimpleName(), "Use " + "ConsentInformation.getInstance(context).addTestDevice(\""
                     + deviceId + "\") to get test ads on this device.");
         }

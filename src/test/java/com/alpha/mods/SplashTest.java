@@ -56,14 +56,14 @@ public class SplashTest {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(splash).contains("pref consent pers"));
         assertFalse(PreferenceManager.getDefaultSharedPreferences(splash).getBoolean("pref consent pers", true));
 
-        new ConsentListener(splash).a(ConsentStatus.PERSONALIZED, false);
+        new ConsentListener(splash).onConsentFormClosed(ConsentStatus.PERSONALIZED, false);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(splash).getBoolean("pref consent pers", false));
     }
 
     @Test
     public void consentFormErrorIsLongToast() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        new ConsentListener(splash).b("form failed");
+        new ConsentListener(splash).onConsentFormError("form failed");
         assertEquals("form failed", ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
     }
