@@ -38,7 +38,7 @@ public class SplashActivity extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        ((AdManager) null).loadAd(SplashActivity.this);
+        AdManager.loadAd(SplashActivity.this);
         ConsentInformation consentInformation = ConsentInformation.getInstance(this);
         String[] publisherIds = {getString(R.string.publisher_id)};
         // The consent flow runs only while the status is UNKNOWN; any stored decision returns
