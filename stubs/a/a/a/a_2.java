@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
+import com.stepstone.apprating.listener.RatingDialogListener;
+
 import java.util.List;
 
 public class a_2 extends DialogFragment {
@@ -77,17 +79,17 @@ public class a_2 extends DialogFragment {
         DialogInterface.OnClickListener buttons = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface d, int which) {
-                if (!(getActivity() instanceof a.a.a.j.b_2)) {
+                if (!(getActivity() instanceof RatingDialogListener)) {
                     return;
                 }
-                a.a.a.j.b_2 host = (a.a.a.j.b_2) getActivity();
+                RatingDialogListener host = (RatingDialogListener) getActivity();
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    host.j((int) ratingBar.getRating(),
+                    host.onPositiveButtonClicked((int) ratingBar.getRating(),
                             comment != null ? comment.getText().toString() : "");
                 } else if (which == DialogInterface.BUTTON_NEGATIVE) {
-                    host.e();
+                    host.onNegativeButtonClicked();
                 } else if (which == DialogInterface.BUTTON_NEUTRAL) {
-                    host.l();
+                    host.onNeutralButtonClicked();
                 }
             }
         };

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alpha.mods.dragons.advanced.R;
 import com.alpha.mods.utilities.ExpandableHeightListView;
+import com.stepstone.apprating.listener.RatingDialogListener;
 
 import app.ads.AdCounter;
 import app.ads.AdManager;
@@ -36,7 +37,7 @@ import java.util.List;
  * Shows an optional rating dialog and a recommended-app list, and gates "next" behind a storage
  * permission and a progress dialog.
  */
-public class InstallActivity extends AppCompatActivity implements a.a.a.j.b_2, ProgressDialogFragment.ProgressListener, AppListLoader.OnDataLoaded {
+public class InstallActivity extends AppCompatActivity implements RatingDialogListener, ProgressDialogFragment.ProgressListener, AppListLoader.OnDataLoaded {
 
     /**
      * Requested together so that both read and write storage access are asked for in one prompt.
@@ -206,15 +207,15 @@ public class InstallActivity extends AppCompatActivity implements a.a.a.j.b_2, P
     }
 
     @Override
-    public void e() {
+    public void onNegativeButtonClicked() {
     }
 
     @Override
-    public void l() {
+    public void onNeutralButtonClicked() {
     }
 
     @Override
-    public void j(int rating, String url) {
+    public void onPositiveButtonClicked(int rating, String comment) {
         if (rating >= 4) {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
             startActivity(browserIntent);
