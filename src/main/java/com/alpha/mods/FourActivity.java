@@ -147,7 +147,7 @@ public class FourActivity extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
 // Set the ad size for that width.
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         String privacyUrl = SplashActivity.privacyUrl;

@@ -69,7 +69,7 @@ public class InfoActivity extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
 // Set the ad size for that width.
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         adView.loadAd(adRequest);

@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Step 3 - Get an ad size that matches the screen width.
         AdSize adSize = AdSize
-                .a(this, adWidth);
+                .getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // Step 4 - Set the adSize on the ad view.
         adView.setAdSize(adSize);

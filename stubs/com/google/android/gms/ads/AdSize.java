@@ -18,7 +18,8 @@ public class AdSize {
     }
 
     /** The adaptive anchored banner size for a width in dp. */
-    public static AdSize a(Context context, int widthDp) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context,
+                                                                           int widthDp) {
         return new AdSize(widthDp, ADAPTIVE_HEIGHT_DP);
     }
 
