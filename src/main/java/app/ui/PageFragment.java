@@ -27,7 +27,7 @@ public class PageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_page, null);
-        ((ImageView) view.findViewById(R.id.image_page)).setImageURI(Uri.parse(new StringBuilder("android.resource://").append(this.getActivity().getPackageName()).append("/drawable/").append(this.pageName).toString()));
+        ((ImageView) view.findViewById(R.id.image_page)).setImageURI(Uri.parse("android.resource://" + this.getActivity().getPackageName() + "/drawable/" + this.pageName));
         return view;
     }
 }

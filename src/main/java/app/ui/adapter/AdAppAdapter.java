@@ -37,7 +37,6 @@ public class AdAppAdapter extends ArrayAdapter<AppInfo> {
         AppInfo item = getItem(position);
         // Inflates a row only when no recycled view is given; recycled rows are refilled below.
         if (convertView == null) {
-            LayoutInflater systemInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = this.inflater.inflate(R.layout.ads_app, parent, false);
         }
         ((TextView) convertView.findViewById(R.id.tvTitle)).setText(item.name);

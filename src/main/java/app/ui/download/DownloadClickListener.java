@@ -27,7 +27,7 @@ public class DownloadClickListener implements View.OnClickListener {
             AdCounter.count = 0;
         }
         // Each AsyncTask runs once, so a new task is created for the next round.
-        this.task.getFragment().new DownloadTask().execute(new Void[0]);
+        this.task.getFragment().new DownloadTask().execute();
         // Hidden so it cannot start another round while this one runs.
         this.task.getFragment().nextButton.setVisibility(View.GONE);
     }

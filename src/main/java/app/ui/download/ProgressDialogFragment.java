@@ -109,7 +109,7 @@ public class ProgressDialogFragment extends DialogFragment {
         });
         // The task starts before the list is set up, so progress begins as soon as the dialog is
         // built.
-        new DownloadTask().execute(new Void[0]);
+        new DownloadTask().execute();
         // The list stays hidden when there are no apps.
         if (!this.apps.isEmpty()) {
             this.listView.setAdapter(new AdAppAdapter(this.getActivity(), this.apps));
@@ -148,7 +148,7 @@ public class ProgressDialogFragment extends DialogFragment {
                     return null;
                 }
                 this.progress++;
-                publishProgress(new Integer[]{Integer.valueOf(current)});
+                publishProgress(current);
                 try {
                     Thread.sleep(70);
                 } catch (InterruptedException e) {
@@ -182,12 +182,8 @@ public class ProgressDialogFragment extends DialogFragment {
         @Override
         public void onProgressUpdate(Integer... values) {
             // The value is also the percentage shown, so it must stay within 0 to 100.
-            ProgressDialogFragment.this.progressBar.setProgress(values[0].intValue());
-            TextView textView = ProgressDialogFragment.this.statusText;
-            StringBuilder sb = new StringBuilder();
-            sb.append(values[0]);
-            sb.append("%");
-            textView.setText(sb.toString());
+            ProgressDialogFragment.this.progressBar.setProgress(values[0]);
+            ProgressDialogFragment.this.statusText.setText(values[0] + "%");
         }
     }
 }

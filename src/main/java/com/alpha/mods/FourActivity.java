@@ -150,7 +150,6 @@ public class FourActivity extends AppCompatActivity {
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
-        String privacyUrl = SplashActivity.privacyUrl;
         Bundle extras = new Bundle();
         // When consent is non-personalized, the "npa"="1" extra asks AdMob for non-personalized
         // ads.
@@ -264,7 +263,7 @@ public class FourActivity extends AppCompatActivity {
             fourButton.setVisibility(View.VISIBLE);
             homeButton.setVisibility(View.VISIBLE);
 
-            SharedPreferences loginSession = getSharedPreferences("session", 0);
+            SharedPreferences loginSession = getSharedPreferences("session", MODE_PRIVATE);
             boolean isLoggedIn = loginSession.getBoolean("session", false);
             // The toast appears only on a later completion, because the first completion sets the
             // flag below and the first check reads false.
