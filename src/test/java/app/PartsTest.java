@@ -11,8 +11,8 @@ import android.os.Looper;
 import android.os.Parcel;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
-import androidx.work.impl.workers.WorkFuture;
 
 import app.loader.HttpHandler;
 import app.model.AppInfo;
@@ -116,23 +116,23 @@ public class PartsTest {
     public void workExecutorsAndConstraintCheck() throws Exception {
         List<String> ran = new ArrayList<>();
         c.v.r.p.m.b_2 executors = new c.v.r.p.m.b_2(Runnable::run);
-        executors.a.execute(() -> {
-            executors.a.execute(() -> ran.add("nested"));
+        executors.mBackgroundExecutor.execute(() -> {
+            executors.mBackgroundExecutor.execute(() -> ran.add("nested"));
             ran.add("first");
         });
-        executors.c.execute(() -> ran.add(Looper.myLooper() == Looper.getMainLooper() ? "main" : "other"));
+        executors.mMainThreadExecutor.execute(() -> ran.add(Looper.myLooper() == Looper.getMainLooper() ? "main" : "other"));
         assertEquals(List.of("first", "nested"), ran);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("first", "nested", "main"), ran);
 
         ConstraintTrackingWorker unmet = new ConstraintTrackingWorker();
-        unmet.g = true;
-        new c.v.r.q.a_2(unmet, new WorkFuture()).run();
-        assertEquals(ConstraintTrackingWorker.RETRY, unmet.h_3.get());
+        unmet.mAreConstraintsUnmet = true;
+        new c.v.r.q.a_2(unmet, new SettableFuture()).run();
+        assertEquals(ConstraintTrackingWorker.RETRY, unmet.mFuture.get());
         ConstraintTrackingWorker met = new ConstraintTrackingWorker();
-        WorkFuture inner = new WorkFuture();
+        SettableFuture inner = new SettableFuture();
         new c.v.r.q.a_2(met, inner).run();
         inner.set("done");
-        assertEquals("done", met.h_3.get());
+        assertEquals("done", met.mFuture.get());
     }
 }

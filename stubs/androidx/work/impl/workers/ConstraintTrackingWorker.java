@@ -2,23 +2,25 @@
 // unmet" flag, the retry call and the result future read by c.v.r.q.a_2.
 package androidx.work.impl.workers;
 
+import androidx.work.impl.utils.futures.SettableFuture;
+
 public class ConstraintTrackingWorker {
 
-    /** The result b() stores. */
+    /** The result setFutureRetry() stores. */
     public static final String RETRY = "retry";
 
-    /** Lock guarding g and the choice made from it. */
-    public final Object f = new Object();
+    /** Lock guarding mAreConstraintsUnmet and the choice made from it. */
+    public final Object mLock = new Object();
     /** Set when the constraints are no longer met. */
-    public volatile boolean g;
+    public volatile boolean mAreConstraintsUnmet;
     /** The worker's result. */
-    public final WorkFuture h_3 = new WorkFuture();
+    public final SettableFuture mFuture = new SettableFuture();
 
     public ConstraintTrackingWorker() {
     }
 
     /** Marks the result as retry. */
-    public void b() {
-        h_3.set(RETRY);
+    public void setFutureRetry() {
+        mFuture.set(RETRY);
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for WorkManager's settable future: completed once, by set() or by following
-// another ListenableFuture through m().
-package androidx.work.impl.workers;
+// Stand-in for WorkManager's SettableFuture: completed once, by set() or by following
+// another ListenableFuture through setFuture().
+package androidx.work.impl.utils.futures;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class WorkFuture implements ListenableFuture<Object> {
+public class SettableFuture implements ListenableFuture<Object> {
 
     private final List<Runnable> listeners = new ArrayList<Runnable>();
     private boolean done;
@@ -30,7 +30,7 @@ public class WorkFuture implements ListenableFuture<Object> {
     }
 
     /** Completes with the inner future's outcome once it is done; false when already complete. */
-    public boolean m(final ListenableFuture<?> future) {
+    public boolean setFuture(final ListenableFuture<?> future) {
         synchronized (this) {
             if (done) {
                 return false;

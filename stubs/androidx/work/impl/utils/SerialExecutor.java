@@ -1,17 +1,17 @@
 // Stand-in for WorkManager's serial executor: runs tasks one at a time, in submission
 // order, on the wrapped executor.
-package c.v.r.p;
+package androidx.work.impl.utils;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-public class h implements Executor {
+public class SerialExecutor implements Executor {
 
     private final Executor backing;
     private final ArrayDeque<Runnable> tasks = new ArrayDeque<Runnable>();
     private Runnable active;
 
-    public h(Executor backing) {
+    public SerialExecutor(Executor backing) {
         this.backing = backing;
     }
 
