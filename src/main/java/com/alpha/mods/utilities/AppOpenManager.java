@@ -109,7 +109,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         try {
             qs2 adSize = qs2.b();
             kt2 clientApi = mt2.j.b;
-            t adLoader = (t) new ft2(clientApi, context, adSize, unitId, adapterCreator).d(context, false);
+            t adLoader = new ft2(clientApi, context, adSize, unitId, adapterCreator).d(context, false);
             xs2 orientation = new xs2(1);
             // When the loader is null, no request is sent and no callback ever fires.
             if (adLoader != null) {
