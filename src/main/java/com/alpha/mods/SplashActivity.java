@@ -49,7 +49,8 @@ public class SplashActivity extends FragmentActivity {
         ConsentInfoUpdateListener consentInfoUpdateListener = new ConsentInfoUpdateListener() {
             @Override
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-                // Consent is handled only when the location is in the EEA or unknown; otherwise the callback does nothing.
+                // Consent is handled only when the location is in the EEA or unknown; otherwise the
+                // callback does nothing.
                 if (consentInformation.loadConsentData().isRequestLocationInEeaOrUnknown()) {
                     switch (consentStatus) {
                         case PERSONALIZED:
